@@ -114,7 +114,9 @@ public class AndroidUUID extends UniModule {
                         // An unreadable or failed read yields "" here rather than an error.
                         JSONObject data = new JSONObject();
                         data.put("uuid", uuid);
-                        getuuid.invoke(data);
+                        if (getuuid != null) {
+                            getuuid.invoke(data);
+                        }
                     }
                 }
             }
