@@ -80,9 +80,10 @@ public class AndroidUUID extends UniModule {
                 String permission = permissions[i];
                 int grantResult = grantResults[i];
                 // Only the WRITE result decides the outcome and the READ result is ignored. If
-                // WRITE is denied, the callback is never invoked.
+                // WRITE is denied, the callback is never invoked, except from Android 13, where
+                // WRITE is always denied and the MediaStore path below does not need it.
                 if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission)) {
-                    if (grantResult == PackageManager.PERMISSION_GRANTED) {
+                    if (grantResult == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         //拿到权限
                         String uuid = "";
 

@@ -68,13 +68,19 @@ public class AndroidUUIDTest {
     }
 
     @Test
-    public void noAnswerWhenWriteDeniedAndNothingAskedWithoutCallback() {
+    public void writeDeniedAnswersOnlyFromAndroid13AndNothingIsAskedWithoutCallback() {
         setAndroidId("first-id");
         module.getUUID(new JSONObject(), null);
         assertNull(shadowOf(activity).getLastRequestedPermission());
+        withSdk(32, () -> {
+            module.getUUID(new JSONObject(), answers::add);
+            answer(PERMISSION_DENIED);
+        });
+        assertEquals(0, answers.size());
+        // From Android 13 the legacy WRITE permission is always denied, and the ID still comes back.
         module.getUUID(new JSONObject(), answers::add);
         answer(PERMISSION_DENIED);
-        assertEquals(0, answers.size());
+        assertEquals("[{\"uuid\":\"first-id\"}]", answers.toString());
     }
 
     @Test
@@ -93,18 +99,24 @@ public class AndroidUUIDTest {
 
     @Test
     public void beforeAndroid10TheIdIsAPlainFileInDocuments() throws Exception {
-        int sdk = Build.VERSION.SDK_INT;
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
-        try {
-            File documents = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
+        withSdk(28, () -> {
             setAndroidId("first-id");
             getUUIDGranted();
             setAndroidId("second-id");
             getUUIDGranted();
-            assertEquals("first-id", Files.readString(new File(documents, "uuid.text").toPath()));
-            assertEquals("[{\"uuid\":\"first-id\"}, {\"uuid\":\"first-id\"}]", answers.toString());
+        });
+        File documents = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
+        assertEquals("first-id", Files.readString(new File(documents, "uuid.text").toPath()));
+        assertEquals("[{\"uuid\":\"first-id\"}, {\"uuid\":\"first-id\"}]", answers.toString());
+    }
+
+    private static void withSdk(int sdk, Runnable run) {
+        int real = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        try {
+            run.run();
         } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", real);
         }
     }
 }
