@@ -128,7 +128,7 @@ public class AndroidUUID extends UniModule {
 
 
     public boolean isTextFileExists() {
-        Context context = (Activity) mUniSDKInstance.getContext();
+        Context context = mUniSDKInstance.getContext();
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), uuidTextName);
 
         // From Android 10, the lookup goes through MediaStore by display name only, so any row
@@ -148,7 +148,7 @@ public class AndroidUUID extends UniModule {
     }
 
     public void createTextFileInExternalStorage(String uuid) {
-        Context context = (Activity) mUniSDKInstance.getContext();
+        Context context = mUniSDKInstance.getContext();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // 使用 ContentValues 对象存储媒体文件信息
@@ -192,7 +192,6 @@ public class AndroidUUID extends UniModule {
             // failure.
             try (FileOutputStream fos = new FileOutputStream(file)) {
                 fos.write(uuid.getBytes(StandardCharsets.UTF_8));
-                Uri uri = Uri.fromFile(file);
             } catch (IOException e) {
                 e.printStackTrace();
                 if (file.exists()) {
@@ -207,7 +206,7 @@ public class AndroidUUID extends UniModule {
      * the read fails.
      */
     public String readTextFileFromExternalStorage() {
-        Context context = (Activity)mUniSDKInstance.getContext();
+        Context context = mUniSDKInstance.getContext();
         StringBuilder content = new StringBuilder();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
